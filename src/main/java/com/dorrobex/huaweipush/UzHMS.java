@@ -71,6 +71,7 @@ public class UzHMS extends UZModule {
                 }
             }
         });
+        initCallBack(true, 0);
     }
 
 

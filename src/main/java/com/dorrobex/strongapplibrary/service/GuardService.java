@@ -44,10 +44,4 @@ abstract class GuardService extends Service {
     public IBinder onBind(Intent intent) {
         return new Binder();
     }
-
-    @Override
-    public void onDestroy() {
-        unbindService(mConnection);
-        super.onDestroy();
-    }
 }

@@ -96,6 +96,7 @@ public class UzHMS extends UZModule {
                 } catch (ApiException e) {
                     //3.获取token异常处理
                     Log.e("asher", "get token failed, " + e);
+                    MouleUtil.error(moduleContext, e.getMessage());
                 }
             }
         }.start();

@@ -242,11 +242,12 @@ public class OppoPush extends UZModule {
     }
 
     /**
-     * Any entry that is not numeric becomes 0. For example, [1,"x",3] gives [1,0,3].
+     * Any entry that is not numeric becomes 0. For example, [1,"x",3] gives [1,0,3]. A missing
+     * array gives an empty list.
      */
     public ArrayList<Integer> toIntArray(JSONArray js) {
         ArrayList<Integer> list = new ArrayList<>();
-        for (int i = 0; i < js.length(); i++) {
+        for (int i = 0; js != null && i < js.length(); i++) {
             int weekday = js.optInt(i);
             list.add(weekday);
         }

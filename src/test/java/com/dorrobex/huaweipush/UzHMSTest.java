@@ -68,6 +68,8 @@ public class UzHMSTest {
         JSONObject ret = answers.next();
         assertFalse(ret.getBoolean("status"));
         assertTrue(ret.getJSONObject("err").getString("msg").contains("missing.json"));
+        // With no config there is no app id, so getToken answers an error too.
+        assertFalse(answers.next().getBoolean("status"));
         assertTrue(answers.none());
     }
 

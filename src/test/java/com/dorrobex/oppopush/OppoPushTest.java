@@ -123,7 +123,8 @@ public class OppoPushTest {
         });
         module.jsmethod_setPushTime(answers.call(
                 "{\"weekDays\": [1, \"x\", 3], \"startHour\": 8, \"startMin\": 30, \"endHour\": 22}"));
-        assertEquals("[0 [1, 0, 3] 08:30-22:00]", pushTimes.toString());
+        module.jsmethod_setPushTime(answers.call("{\"endHour\": 22}"));
+        assertEquals("[0 [1, 0, 3] 08:30-22:00, 0 [] 00:00-22:00]", pushTimes.toString());
     }
 
     @Test

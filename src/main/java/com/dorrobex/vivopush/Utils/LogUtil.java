@@ -79,11 +79,11 @@ public class LogUtil {
 				file.getParentFile().mkdirs();
 			}
 			// Opened in append mode so each line is added after earlier entries; the stream is
-			// closed only on the success path.
-			FileOutputStream outStream = new FileOutputStream(file, true);
-			outStream.write((nowTimeFormatStr() + ":" + str + "\n").getBytes());
-			outStream.flush();
-			outStream.close();
+			// closed on every path.
+			try (FileOutputStream outStream = new FileOutputStream(file, true)) {
+				outStream.write((nowTimeFormatStr() + ":" + str + "\n").getBytes());
+				outStream.flush();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

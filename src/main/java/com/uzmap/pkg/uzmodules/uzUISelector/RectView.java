@@ -57,7 +57,7 @@ public class RectView extends View{
 		mPaint.setColor(mStrokeColor);
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setStrokeWidth(17);
-		Rect maxrect = new Rect(mLeft, mTop, mRight -mLeft , mBottom);
+		Rect maxrect = new Rect(0, 0, mRight -mLeft , mBottom - mTop);
 		canvas.drawRect(maxrect, mPaint);
 	}
 	

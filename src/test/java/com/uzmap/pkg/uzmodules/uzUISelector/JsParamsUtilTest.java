@@ -77,5 +77,10 @@ public class JsParamsUtilTest {
         RectView rect = new RectView(activity, null);
         rect.setStrokeColor(Color.BLUE);
         assertEquals(Color.BLUE, draw(rect).getDrawnRect(0).paint.getColor());
+        rect.layout(10, 20, 110, 70);
+        Canvas canvas = new Canvas();
+        rect.draw(canvas);
+        ShadowCanvas.RectPaintHistoryEvent border = shadowOf(canvas).getDrawnRect(0);
+        assertEquals(Arrays.asList(0f, 0f, 100f, 50f), Arrays.asList(border.left, border.top, border.right, border.bottom));
     }
 }

@@ -1,6 +1,5 @@
 package com.dorrobex.huaweipush;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -87,10 +86,10 @@ public class UzHMS extends UZModule {
             public void run() {
                 try {
                     //1.获取app id
-                    String appId = AGConnectServicesConfig.fromContext((Activity) context()).getString("client/app_id");
+                    String appId = AGConnectServicesConfig.fromContext(context()).getString("client/app_id");
                     Log.i("asher", "appId - " + appId);
                     //2.获取token
-                    String token = HmsInstanceId.getInstance((Activity) context()).getToken(appId, "HCM");
+                    String token = HmsInstanceId.getInstance(context()).getToken(appId, "HCM");
                     Log.i("asher", "get token:" + token);
                     CallbackUtil.Companion.getTokenCallback(moduleContext, token, appId);
                 } catch (ApiException e) {
@@ -114,7 +113,7 @@ public class UzHMS extends UZModule {
                     //1.获取app id
                     String appId = AGConnectServicesConfig.fromContext(context()).getString("client/app_id");
                     //2.创建对象并且删除 Token
-                    HmsInstanceId hmsInstanceId = HmsInstanceId.getInstance((Activity) context());
+                    HmsInstanceId hmsInstanceId = HmsInstanceId.getInstance(context());
                     // "HCM" is the token scope passed to both getToken and deleteToken; the two
                     // must match.
                     hmsInstanceId.deleteToken(appId, "HCM");

@@ -58,7 +58,7 @@ public class VivoPushModule extends UZModule{
 		alias:别名
 		 */
 		public void jsmethod_unBindAlias(final UZModuleContext uzModuleContext){
-			String alias=uzModuleContext.optString("alias");;
+			String alias=uzModuleContext.optString("alias");
 			if (TextUtils.isEmpty(alias)) {
 				MouleUtil.error(uzModuleContext, "alias is empty");
 				return;

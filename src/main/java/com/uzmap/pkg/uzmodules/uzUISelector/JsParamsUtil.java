@@ -152,8 +152,7 @@ public class JsParamsUtil {
 	public int itemH(UZModuleContext mUzContext , int totalHeight , int length) {
 		// The default is totalHeight / length - 20, e.g. 300 / 5 - 20 = 40. It is computed before
 		// optInt, so length 0 throws ArithmeticException even when h is set.
-		int itemH = 0;
-		itemH = -20;
+		int itemH = -20;
 		JSONObject styles = paramJSONObject(mUzContext, "styles");
 		if(styles == null){
 			itemH = totalHeight / length + itemH;

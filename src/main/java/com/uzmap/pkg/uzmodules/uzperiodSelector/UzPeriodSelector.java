@@ -48,7 +48,7 @@ public class UzPeriodSelector extends UZModule {
 		}
 		timePicker = new TimePicker(mContext, moduleContext);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				(int) width, (int) height);
+				width, height);
 		layoutParams.setMargins(x, y, 0, 0);
 		String fixedOn = moduleContext.optString("fixedOn");
 		boolean fixed = moduleContext.optBoolean("fixed", true);

@@ -57,27 +57,27 @@ public class OppoPush extends UZModule {
         // the events apart.
         HeytapPushManager.register(context().getApplicationContext(), appKey, appSecret, new ICallBackResultService() {
             @Override
-            public void onRegister(int i, String s) {
-                callback(uzContext, "onRegister", i, s);
+            public void onRegister(int responseCode, String regId) {
+                callback(uzContext, "onRegister", responseCode, regId);
             }
 
             @Override
-            public void onUnRegister(int i) {
-                callback(uzContext, "onUnRegister", i, null);
+            public void onUnRegister(int responseCode) {
+                callback(uzContext, "onUnRegister", responseCode, null);
             }
 
             // Push-time results are dropped, so setPushTime never answers JS.
             @Override
-            public void onSetPushTime(int i, String s) {
+            public void onSetPushTime(int responseCode, String pushTime) {
 
             }
 
             @Override
-            public void onGetPushStatus(int i, int i1) {
+            public void onGetPushStatus(int responseCode, int pushStatus) {
                 // Codes 0, 1 and 2 map to start, pause and stop. Any other code is sent as an
                 // empty string.
                 String status = "";
-                switch (i1) {
+                switch (pushStatus) {
                     case 0:// 开始推送
                         status = "start";
                         break;
@@ -88,17 +88,17 @@ public class OppoPush extends UZModule {
                         status = "stop";
                         break;
                 }
-                // The raw first code (i) is not passed on; only the mapped state reaches JS.
+                // The response code is not passed on; only the mapped state reaches JS.
                 callbackForPushState(uzContext, status);
             }
 
             @Override
-            public void onGetNotificationStatus(int i, int i1) {
+            public void onGetNotificationStatus(int responseCode, int notificationStatus) {
                 // The notification status is passed through as the SDK's integer, unmapped.
                 JSONObject result = new JSONObject();
                 try {
                     result.put("eventType", "onNotificationStatus");
-                    result.put("status", i1);
+                    result.put("status", notificationStatus);
                     uzContext.success(result, false);
                 } catch (JSONException e) {
                     e.printStackTrace();

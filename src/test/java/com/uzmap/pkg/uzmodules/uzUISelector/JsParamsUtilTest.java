@@ -54,7 +54,7 @@ public class JsParamsUtilTest {
 
     private static ShadowCanvas draw(View view) {
         Canvas canvas = new Canvas();
-        view.layout(0, 0, 100, 50);
+        view.layout(10, 20, 110, 70);
         view.draw(canvas);
         return shadowOf(canvas);
     }
@@ -76,11 +76,8 @@ public class JsParamsUtilTest {
 
         RectView rect = new RectView(activity, null);
         rect.setStrokeColor(Color.BLUE);
-        assertEquals(Color.BLUE, draw(rect).getDrawnRect(0).paint.getColor());
-        rect.layout(10, 20, 110, 70);
-        Canvas canvas = new Canvas();
-        rect.draw(canvas);
-        ShadowCanvas.RectPaintHistoryEvent border = shadowOf(canvas).getDrawnRect(0);
+        ShadowCanvas.RectPaintHistoryEvent border = draw(rect).getDrawnRect(0);
+        assertEquals(Color.BLUE, border.paint.getColor());
         assertEquals(Arrays.asList(0f, 0f, 100f, 50f), Arrays.asList(border.left, border.top, border.right, border.bottom));
     }
 }
